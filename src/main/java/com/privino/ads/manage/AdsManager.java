@@ -105,7 +105,9 @@ public class AdsManager {
             } }, 60*1000);
     }
     public static void oppenCLOSE_BANNER() {
-
+        if (Video_AD.mBannerContainer != null) {
+            Video_AD.mBannerContainer.removeAllViews();
+        }
     }
     static public void oppenADS_PLAQUE() {
         InteractionExpressActivity.SelectID();

@@ -23,7 +23,7 @@ public class Manager_toast{
         SdkManager.onSuccess(1);
     }
     public static void showToast(Context context , String text) {
-        //复用已有的toast，只更新文字
+        //复用已有的toast，更新文字后显示
         //注意此处应为applicationContext,否则有内存泄露，崩溃
         if (null == toast) {
             toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
@@ -31,6 +31,7 @@ public class Manager_toast{
             toast.setText(text);
             toast.setDuration(Toast.LENGTH_SHORT);
         }
+        toast.show();
     }
     public static void cancel(){
         if (null != toast) {

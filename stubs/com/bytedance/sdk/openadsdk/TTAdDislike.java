@@ -1,0 +1,10 @@
+package com.bytedance.sdk.openadsdk;
+
+/** Stand-in for the ad SDK's dislike callback type. */
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onSelected(int position, String value);
+
+        void onCancel();
+    }
+}
