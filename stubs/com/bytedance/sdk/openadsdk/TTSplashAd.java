@@ -36,9 +36,12 @@ public class TTSplashAd {
     private void end(boolean skip) {
         AdInteractionListener ended = listener;
         listener = null;
-        if (ended != null && skip) {
+        if (ended == null) {
+            return;
+        }
+        if (skip) {
             ended.onAdSkip();
-        } else if (ended != null) {
+        } else {
             ended.onAdTimeOver();
         }
     }
