@@ -15,7 +15,8 @@ public class FirebaseStatisticsNew  {
     public static int p5;
     public static int p6;
     public static int p7;
-    //保存参数后每秒上报一次
+    public static Thread reporter;
+    //保存参数后每秒上报一次，只起一个上报线程
     public static void V_sleep(int id, int name, int price, int goldCount, int Ogold,int stage, int maxScore, int extra){
         firebaseId = id;
         p1 = name;
@@ -26,7 +27,10 @@ public class FirebaseStatisticsNew  {
         p6 = maxScore;
         p7 = extra;
 
-        new Thread(new Runnable() {
+        if (reporter != null) {
+            return;
+        }
+        reporter = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (true) {
@@ -38,7 +42,8 @@ public class FirebaseStatisticsNew  {
                     }
                 }
             }
-        }).start();
+        });
+        reporter.start();
     }
     public static void FirebaseInit(){
     }

@@ -23,8 +23,8 @@ public class JudgeInternActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        // Only API 24 and above request at runtime, so API 23 goes straight to the splash screen.
-        if (Build.VERSION.SDK_INT > 23) {
+        // API 23 and above request at runtime; older ones go straight to the splash screen.
+        if (Build.VERSION.SDK_INT >= 23) {
             checkAndRequestPermission();
         } else {
             showActivity();

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.privino.ads.manage.AdsManager;
 import hfaw.privino.allConfig.GameSwitches;
 import hfaw.privino.allsp.other.Manager_toast;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,10 +29,14 @@ public class OtherJobsTest {
         AdsManager.setSendDotEvent(17, 1, 2, 3, 4, 5, 1);
         assertEquals(1, logged("17"));
         FirebaseStatisticsNew.V_sleep(23, 1, 2, 3, 4, 5, 6, 7);
+        FirebaseStatisticsNew.V_sleep(23, 1, 2, 3, 4, 5, 6, 8);
         for (int i = 0; i < 30 && logged("23") < 2; i++) {
             Thread.sleep(100);
         }
         assertEquals(2, logged("23"));
+        long reporters = Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().startsWith(FirebaseStatisticsNew.class.getName()))).count();
+        assertEquals(1, reporters);
     }
 
     @Test

@@ -5,6 +5,7 @@ import ad.manager.InteractionExpressActivity;
 import ad.manager.RewardVideo_AD;
 import ad.manager.Video_AD;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,6 +35,7 @@ public class AdsManager {
     public static Context context;
     public static int showTimeN = 0;
     public static int TYPE_ADS_INDEX = -1;
+    public static Handler bannerHandler = new Handler(Looper.getMainLooper());
     public enum ADS_TYPE {
         ADS_OPEN_BANNER,
         ADS_CLOSE_BANNER,
@@ -54,9 +56,12 @@ public class AdsManager {
          public void handleMessage(Message msg) {
              switch (msg.what) {
                  case MSG_TYPE_ADS:
+                     AdsType = ADS_TYPE.values()[msg.arg1];
+                     AdsIndex = msg.arg2;
                      playAds();
                      break;
                  case MSG_LOAD_ADS:
+                     TYPE_ADS_INDEX = msg.arg1;
                      loadAds();
                      break;
                  default:
@@ -92,13 +97,13 @@ public class AdsManager {
 
     }
     /**
-     * Reschedules itself every 60 s with no end. Every extra call, including one through playAds,
-     * starts another repeating chain.
+     * Reschedules itself every 60 s with no end. An extra call, e.g. through playAds, drops the
+     * pending refresh, so one chain runs.
      */
     public static void oppenBanner() {
         BannerExpressActivity.onShowBanner();
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable(){
+        bannerHandler.removeCallbacksAndMessages(null);
+        bannerHandler.postDelayed(new Runnable(){
             @Override
             public void run() {
                 oppenBanner();
@@ -152,29 +157,35 @@ public class AdsManager {
                 Intent intent= new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=com.zhankang.qmtx.nearme.gamecenter"));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no app store to open the page
+                }
                 break;
         }
     }
     /**
-     * The index is stored before posting, and loadAds reads it later. A second call made before
-     * the message is handled overwrites it.
+     * The index travels in the message, so each loadAds sees its own call's index.
      */
     public static void AdsLoad(int index){
         Message msg = new Message();
         msg.what = MSG_LOAD_ADS;
         TYPE_ADS_INDEX = index;
+        msg.arg1 = index;
         handler.sendMessage(msg);
     }
     /**
-     * i must be 0..4 or values()[i] throws ArrayIndexOutOfBoundsException. Rapid calls share one
-     * AdsType and AdsIndex, so each queued message acts on the last values set.
+     * i must be 0..4 or values()[i] throws ArrayIndexOutOfBoundsException. Type and index travel
+     * in the message, so each queued message acts on its own call's values.
      */
     public static void sendAds(int i, int j){
         Message msg = new Message();
         msg.what = MSG_TYPE_ADS;
         AdsType = ADS_TYPE.values()[i];
         AdsIndex =  j;
+        msg.arg1 = i;
+        msg.arg2 = j;
         handler.sendMessage(msg);
     }
     public static void setSendDotEvent(int id, int name,int objectType,int remainTime,int usedTime,int stage,int isSuccess){

@@ -31,12 +31,13 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void bannerShowsAfter12sAndLoadErrorEmptiesIt() {
+    public void bannerShowsAfter12sRefreshesOnceAndLoadErrorEmptiesIt() {
         LaunchTest.startGame();
         ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
         assertEquals(1, Video_AD.mBannerContainer.getChildCount());
         assertEquals(257, Video_AD.mBannerContainer.getChildAt(0).getLayoutParams().height);
         assertTrue(Video_AD.mBannerContainer.isShown());
+        sendAds(0, 1); // the native game's own request keeps one 60 s refresh
         TTAdNative.failNextLoads(1);
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertEquals(0, Video_AD.mBannerContainer.getChildCount());
@@ -76,12 +77,15 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void rateOpensMarketPage() {
+    public void rateOpensMarketPageAndNeedsNoStore() {
         GameActivity game = LaunchTest.startGame();
         sendAds(4, 0);
         Intent intent = shadowOf(game).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.zhankang.qmtx.nearme.gamecenter", intent.getDataString());
+        shadowOf(game.getApplication()).checkActivities(true); // no app store installed
+        sendAds(4, 0);
+        assertNull(shadowOf(game).getNextStartedActivity());
     }
 
     @Test
