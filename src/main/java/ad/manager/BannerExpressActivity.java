@@ -1,7 +1,7 @@
 package ad.manager;
 
 /**
- * The banner itself is loaded and shown by Video_AD.onShowRewardVideo().
+ * The banner itself is loaded and shown by Video_AD.onShowBanner().
  */
 public class BannerExpressActivity {
     // The banner loader makes its own ad native on each show, so there is nothing to set up.
@@ -9,6 +9,6 @@ public class BannerExpressActivity {
     }
 
     public static void onShowBanner() {
-        Video_AD.onShowRewardVideo();
+        Video_AD.onShowBanner();
     }
 }

@@ -49,7 +49,7 @@ public class InteractionExpressActivity {
     /**
      * Shows the cached ad once, reporting to the native game first; with none ready it only loads.
      */
-    public static void SelectID() {
+    public static void showAd() {
         if (mttInteractionAd != null) {
             AdsManager.doAdsCallback(AdsManager.ADS_TYPE.ADS_PLAQUE.ordinal(), AdsManager.AdsIndex, true);
             mttInteractionAd.showInteractionAd(GameActivity.activity);

@@ -146,7 +146,7 @@ public class Video_AD {
      * Loads a 600x257 banner into a container laid over the activity content. The container is
      * created only on the first call and reused afterwards.
      */
-    public static void onShowRewardVideo() {
+    public static void onShowBanner() {
         mTTAdNative = TTAdManagerHolder.get().createAdNative(GameActivity.activity);
         TTAdManagerHolder.get().requestPermissionIfNecessary(GameActivity.activity);
         if (mBannerContainer == null){

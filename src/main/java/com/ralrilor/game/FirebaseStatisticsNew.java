@@ -48,10 +48,10 @@ public class FirebaseStatisticsNew  {
     public static void FirebaseInit(){
     }
 
-    public static void Statistics(int i,int j,int k,int l,int m,int n, int t){
+    public static void Statistics(int id,int name,int objectType,int remainTime,int usedTime,int stage, int isSuccess){
         Bundle bundle = new Bundle();
         bundle.clear();
-        Log.e("-------1111111111111",i+"");
+        Log.e("-------1111111111111",id+"");
     }
 
 }

@@ -115,7 +115,7 @@ public class AdsManager {
         }
     }
     static public void oppenADS_PLAQUE() {
-        InteractionExpressActivity.SelectID();
+        InteractionExpressActivity.showAd();
     }
     /**
      * Alternates between the two players. The 1st call gives showTimeN 1 and uses Video_AD; the
@@ -176,16 +176,16 @@ public class AdsManager {
         handler.sendMessage(msg);
     }
     /**
-     * i must be 0..4 or values()[i] throws ArrayIndexOutOfBoundsException. Type and index travel
+     * type must be 0..4 or values()[type] throws ArrayIndexOutOfBoundsException. Type and index travel
      * in the message, so each queued message acts on its own call's values.
      */
-    public static void sendAds(int i, int j){
+    public static void sendAds(int type, int index){
         Message msg = new Message();
         msg.what = MSG_TYPE_ADS;
-        AdsType = ADS_TYPE.values()[i];
-        AdsIndex =  j;
-        msg.arg1 = i;
-        msg.arg2 = j;
+        AdsType = ADS_TYPE.values()[type];
+        AdsIndex =  index;
+        msg.arg1 = type;
+        msg.arg2 = index;
         handler.sendMessage(msg);
     }
     public static void setSendDotEvent(int id, int name,int objectType,int remainTime,int usedTime,int stage,int isSuccess){
