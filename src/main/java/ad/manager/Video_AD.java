@@ -3,6 +3,7 @@ package ad.manager;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -13,7 +14,6 @@ import com.privino.ads.manage.AdsManager;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTBannerAd;
@@ -36,9 +36,8 @@ public class Video_AD {
      * before the first show.
      */
     public static void init() {
-        TTAdManager ttAdManager = TTAdManagerHolder.get();
         TTAdManagerHolder.get().requestPermissionIfNecessary(GameActivity.activity);
-        mTTAdNative = ttAdManager.createAdNative(GameActivity.activity);
+        mTTAdNative = TTAdManagerHolder.get().createAdNative(GameActivity.activity);
         load();
     }
     public static void load() {
@@ -153,9 +152,8 @@ public class Video_AD {
             mBannerContainer = new RelativeLayout(GameActivity.activity);
             float dialogWidth = 600.f;
             float dialogHeight = 257.f;
-            // These are raw pixels, not dp, so the on-screen size changes with density. A gravity
-            // of 1 centres the box horizontally.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) dialogWidth, (int) dialogHeight, 1);
+            // These are raw pixels, not dp, so the on-screen size changes with density.
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) dialogWidth, (int) dialogHeight, Gravity.CENTER_HORIZONTAL);
 
             GameActivity.activity.addContentView(mBannerContainer,params);
         }

@@ -1,6 +1,5 @@
 package com.ralrilor.game;
 
-import android.os.Bundle;
 import android.util.Log;
 
 public class FirebaseStatisticsNew  {
@@ -49,8 +48,6 @@ public class FirebaseStatisticsNew  {
     }
 
     public static void Statistics(int id,int name,int objectType,int remainTime,int usedTime,int stage, int isSuccess){
-        Bundle bundle = new Bundle();
-        bundle.clear();
         Log.e("-------1111111111111",id+"");
     }
 

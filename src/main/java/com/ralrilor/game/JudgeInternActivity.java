@@ -24,19 +24,19 @@ public class JudgeInternActivity extends Activity {
         super.onCreate(savedInstanceState);
         activity = this;
         // API 23 and above request at runtime; older ones go straight to the splash screen.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
             showActivity();
         }
     }
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void checkAndRequestPermission() {
         List<String> lackedPermission = new ArrayList<String>();
-        if (!(checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
+        if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             lackedPermission.add(android.Manifest.permission.READ_PHONE_STATE);
         }
-        if (!(checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+        if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             lackedPermission.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (lackedPermission.size() == 0) {
@@ -79,8 +79,7 @@ public class JudgeInternActivity extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                Intent intent;
-                intent = new Intent(JudgeInternActivity.activity, SplashActivity.class);
+                Intent intent = new Intent(JudgeInternActivity.activity, SplashActivity.class);
                 activity.startActivity(intent);
                 activity.finish();
             }

@@ -81,15 +81,13 @@ public class AdsManager {
         BannerExpressActivity.init();
         InteractionExpressActivity.init();
         Video_AD.init();
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable(){
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable(){
             @Override
             public void run() {
                 RewardVideo_AD.init();
             } }, 6000);
 
-        Handler handler0 = new Handler(Looper.getMainLooper());
-        handler0.postDelayed(new Runnable(){
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable(){
             @Override
             public void run() {
                 oppenBanner();
