@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class OtherJobsTest {
+public class StatisticsSwitchesToastTest {
     static long logged(String eventId) {
         return ShadowLog.getLogsForTag("-------1111111111111").stream().filter(log -> log.msg.equals(eventId)).count();
     }
